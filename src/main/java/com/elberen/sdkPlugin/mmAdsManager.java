@@ -78,7 +78,8 @@ public class mmAdsManager {
     public static Comparator<AdsPlaform> idComparator = new Comparator<AdsPlaform>() {
         @Override
         public int compare(AdsPlaform c1, AdsPlaform c2) {
-            return c1.getId() - c2.getId();
+            // 0 disables a platform: it goes behind the enabled ones
+            return Integer.compare(c1.getId() == 0 ? Integer.MAX_VALUE : c1.getId(), c2.getId() == 0 ? Integer.MAX_VALUE : c2.getId());
         }
     };
 

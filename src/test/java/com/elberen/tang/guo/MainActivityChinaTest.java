@@ -153,11 +153,13 @@ public class MainActivityChinaTest {
         mmAdsManager.getInstance().AdsPlaformInit();
         mmAdsManager.getInstance().showVideoAds();
         assertTrue(logged("YouMi", "video shown"));
-        System.setProperty("YouMiVideoAdsPriority", "3");
-        ShadowLog.reset();
-        mmAdsManager.getInstance().AdsPlaformInit();
-        mmAdsManager.getInstance().showVideoAds();
-        System.clearProperty("YouMiVideoAdsPriority");
-        assertTrue(logged("mmAdsManager", "Inmobi Video Start") && !logged("YouMi", "video shown"));
+        for (String youMi : new String[] {"3", "0"}) { // 0: YouMi disabled
+            System.setProperty("YouMiVideoAdsPriority", youMi);
+            ShadowLog.reset();
+            mmAdsManager.getInstance().AdsPlaformInit();
+            mmAdsManager.getInstance().showVideoAds();
+            System.clearProperty("YouMiVideoAdsPriority");
+            assertTrue(logged("mmAdsManager", "Inmobi Video Start") && !logged("YouMi", "video shown"));
+        }
     }
 }
