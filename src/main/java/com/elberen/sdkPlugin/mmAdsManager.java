@@ -65,7 +65,7 @@ public class mmAdsManager {
             return name;
         }
 
-        public void getName(String name) {
+        public void setName(String name) {
             this.name = name;
         }
 
