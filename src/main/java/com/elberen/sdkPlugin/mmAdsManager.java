@@ -84,8 +84,7 @@ public class mmAdsManager {
     };
 
     public void showVideoAds() {
-        String temp = myQuereAdsPlaforms.peek().getName();
-        switch (temp) {
+        switch (myQuereAdsPlaforms.peek().getName()) {
             case "YouMi":
                 if (youMiAdsPlaform.getId() != 0) {
                     YouMiAdsManager.getInstance().showVideo();

@@ -102,13 +102,12 @@ public class MainActivityChina extends UnityPlayerNativeActivity {
 	public void OpenWebView(String theUrl,int x,int y,float width,float height) {
 		Log.d("War Inc", "OPEN URL "+theUrl);
 		url = theUrl;
-		final MainActivityChina china = this;
-		china.runOnUiThread(new Runnable()
+		runOnUiThread(new Runnable()
 		{
 			@Override
 			public void run() 
 			{
-				china.ShowWebView();
+				ShowWebView();
 			}
 		});
 	}
