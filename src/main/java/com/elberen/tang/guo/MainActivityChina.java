@@ -114,11 +114,9 @@ public class MainActivityChina extends UnityPlayerNativeActivity {
 	
 	public void ShowWebView()
 	{
-		WebView mWebview ;
-
-		mWebview  = new WebView(this);
-		mWebview .loadUrl(this.url);
-		this.setContentView(mWebview);
+		WebView webView = new WebView(this);
+		webView.loadUrl(this.url);
+		this.setContentView(webView);
 	}
 	
 	public void CloseWebView() {
